@@ -1,0 +1,23 @@
+package com.sforce.soap.partner;
+
+import com.ellefen.sforce.externals.javax.xml.ws.WebFault;
+
+@WebFault(name = "InvalidSObjectFault", targetNamespace = "urn:fault.partner.soap.sforce.com")
+public class InvalidSObjectFault extends Exception {
+
+    private ApiFault faultInfo;
+
+    public InvalidSObjectFault(String message, ApiFault faultInfo) {
+        super(message);
+        this.faultInfo = faultInfo;
+    }
+
+    public InvalidSObjectFault(String message, ApiFault faultInfo, Throwable cause) {
+        super(message, cause);
+        this.faultInfo = faultInfo;
+    }
+
+    public ApiFault getFaultInfo() {
+        return faultInfo;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sforce.soap.partner;
+
+public class QueryOptions {
+
+    public Integer batchSize;
+
+}
