@@ -1,0 +1,25 @@
+package com.ellefen.sforcecloud.adapter;
+
+import com.ellefen.sforcecloud.adapter.metadata.ServiceMetadata;
+
+/**
+ * The Salesforce service that a connection logged in to.
+ */
+public class CloudService
+  {
+
+  final String serverUrl;
+  private final ServiceMetadata metadata;
+
+  CloudService(String serverUrl)
+    {
+    this.serverUrl = serverUrl;
+    this.metadata = new ServiceMetadata(serverUrl);
+    }
+
+  public ServiceMetadata getMetadata()
+    {
+    return metadata;
+    }
+
+  }

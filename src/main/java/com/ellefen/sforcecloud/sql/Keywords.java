@@ -1,0 +1,11 @@
+package com.ellefen.sforcecloud.sql;
+
+final class Keywords
+  {
+
+  static int lookup(String token)
+    {
+    return -1;
+    }
+
+  }

@@ -1,0 +1,9 @@
+package com.ellefen.sforcecloud.sql;
+
+public class Select
+  {
+
+  Expression[] columns;
+  Expression limitCondition;
+
+  }

@@ -1,0 +1,8 @@
+package com.ellefen.sforcecloud.sql;
+
+public class SubQuery
+  {
+
+  Select select;
+
+  }
