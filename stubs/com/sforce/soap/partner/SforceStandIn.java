@@ -504,29 +504,21 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> merge(List<String> mergeRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AssignmentRuleHeader assignmentRuleHeader,
-            MruHeader mruHeader,
+    public List<String> merge(List<String> mergeRequest, SessionHeader sessionHeader,
+            CallOptions callOptions, AssignmentRuleHeader assignmentRuleHeader, MruHeader mruHeader,
             AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            EmailHeader emailHeader,
-            Holder<DebuggingInfo> debuggingInfo,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            StreamingEnabledHeader streamingEnabledHeader, DuplicateRuleHeader duplicateRuleHeader,
+            LocaleOptions localeOptions, DebuggingHeader debuggingHeader,
+            PackageVersionHeader packageVersionHeader, EmailHeader emailHeader,
+            Holder<DebuggingInfo> debuggingInfo, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("merge");
     }
 
     @Override
-    public GetUserInfoResult getUserInfo(SessionHeader sessionHeader,
-            CallOptions callOptions,
+    public GetUserInfoResult getUserInfo(SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -534,10 +526,8 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> describeAllTabs(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public List<String> describeAllTabs(SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeAllTabs");
@@ -545,36 +535,28 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> describePrimaryCompactLayouts(List<String> sObjectTypes,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader) {
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public List<String> describeQuickActions(List<String> actionList,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
-            Holder<LimitInfoHeader> limitInfoHeader) {
+    public List<String> describeQuickActions(List<String> actionList, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
+            LocaleOptions localeOptions, Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
     public ExecuteListViewResult executeListView(ExecuteListViewRequest listViewRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            MruHeader mruHeader,
+            SessionHeader sessionHeader, CallOptions callOptions, MruHeader mruHeader,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
     public DescribeSoftphoneLayoutResult describeSoftphoneLayout(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -583,22 +565,15 @@ public class SforceStandIn implements Soap {
 
     @Override
     public synchronized List<SaveResult> update(List<SObject> updateRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AssignmentRuleHeader assignmentRuleHeader,
-            MruHeader mruHeader,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            AssignmentRuleHeader assignmentRuleHeader, MruHeader mruHeader,
             AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            AllOrNoneHeader allOrNoneHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            EmailHeader emailHeader,
-            OwnerChangeOptions ownerChangeOptions,
-            Holder<DebuggingInfo> debuggingInfo,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            StreamingEnabledHeader streamingEnabledHeader, AllOrNoneHeader allOrNoneHeader,
+            DuplicateRuleHeader duplicateRuleHeader, LocaleOptions localeOptions,
+            DebuggingHeader debuggingHeader, PackageVersionHeader packageVersionHeader,
+            EmailHeader emailHeader, OwnerChangeOptions ownerChangeOptions,
+            Holder<DebuggingInfo> debuggingInfo, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         List<SaveResult> results = new ArrayList<>();
@@ -615,8 +590,7 @@ public class SforceStandIn implements Soap {
 
     @Override
     public RenderStoredEmailTemplateResult renderStoredEmailTemplate(RenderStoredEmailTemplateRequest renderStoredEmailTemplateRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
+            SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -624,30 +598,21 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> performQuickActions(List<String> quickActions,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AssignmentRuleHeader assignmentRuleHeader,
-            MruHeader mruHeader,
+    public List<String> performQuickActions(List<String> quickActions, SessionHeader sessionHeader,
+            CallOptions callOptions, AssignmentRuleHeader assignmentRuleHeader, MruHeader mruHeader,
             AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            AllOrNoneHeader allOrNoneHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            EmailHeader emailHeader,
-            OwnerChangeOptions ownerChangeOptions,
+            StreamingEnabledHeader streamingEnabledHeader, AllOrNoneHeader allOrNoneHeader,
+            DuplicateRuleHeader duplicateRuleHeader, LocaleOptions localeOptions,
+            DebuggingHeader debuggingHeader, PackageVersionHeader packageVersionHeader,
+            EmailHeader emailHeader, OwnerChangeOptions ownerChangeOptions,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public SetPasswordResult setPassword(String userId,
-            String password,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
+    public SetPasswordResult setPassword(String userId, String password,
+            SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidNewPasswordFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -655,8 +620,7 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public void logout(SessionHeader sessionHeader,
-            CallOptions callOptions,
+    public void logout(SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -664,14 +628,9 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> retrieve(String fieldList,
-            String sObjectType,
-            List<String> ids,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            QueryOptions queryOptions,
-            MruHeader mruHeader,
-            PackageVersionHeader packageVersionHeader,
+    public List<String> retrieve(String fieldList, String sObjectType, List<String> ids,
+            SessionHeader sessionHeader, CallOptions callOptions, QueryOptions queryOptions,
+            MruHeader mruHeader, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, MalformedQueryFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -679,10 +638,8 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public synchronized QueryResult queryAll(String queryString,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            QueryOptions queryOptions,
+    public synchronized QueryResult queryAll(String queryString, SessionHeader sessionHeader,
+            CallOptions callOptions, QueryOptions queryOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, MalformedQueryFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault, InvalidQueryLocatorFault {
         checkSession(sessionHeader);
@@ -692,29 +649,21 @@ public class SforceStandIn implements Soap {
     @Override
     public GetUpdatedResult getUpdated(String sObjectType,
             javax.xml.datatype.XMLGregorianCalendar startDate,
-            javax.xml.datatype.XMLGregorianCalendar endDate,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            javax.xml.datatype.XMLGregorianCalendar endDate, SessionHeader sessionHeader,
+            CallOptions callOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("getUpdated");
     }
 
     @Override
-    public List<String> undelete(List<String> undeleteRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AllowFieldTruncationHeader allowFieldTruncationHeader,
+    public List<String> undelete(List<String> undeleteRequest, SessionHeader sessionHeader,
+            CallOptions callOptions, AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            AllOrNoneHeader allOrNoneHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            Holder<DebuggingInfo> debuggingInfo,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            StreamingEnabledHeader streamingEnabledHeader, AllOrNoneHeader allOrNoneHeader,
+            DuplicateRuleHeader duplicateRuleHeader, LocaleOptions localeOptions,
+            DebuggingHeader debuggingHeader, PackageVersionHeader packageVersionHeader,
+            Holder<DebuggingInfo> debuggingInfo, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("undelete");
@@ -722,20 +671,14 @@ public class SforceStandIn implements Soap {
 
     @Override
     public synchronized List<SaveResult> create(List<SObject> createRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AssignmentRuleHeader assignmentRuleHeader,
-            MruHeader mruHeader,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            AssignmentRuleHeader assignmentRuleHeader, MruHeader mruHeader,
             AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            AllOrNoneHeader allOrNoneHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            EmailHeader emailHeader,
-            Holder<DebuggingInfo> debuggingInfo,
+            StreamingEnabledHeader streamingEnabledHeader, AllOrNoneHeader allOrNoneHeader,
+            DuplicateRuleHeader duplicateRuleHeader, LocaleOptions localeOptions,
+            DebuggingHeader debuggingHeader, PackageVersionHeader packageVersionHeader,
+            EmailHeader emailHeader, Holder<DebuggingInfo> debuggingInfo,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -751,19 +694,15 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> describeAvailableQuickActions(String sObjectTypeOrId,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, LocaleOptions localeOptions,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public List<String> sendEmail(List<String> messages,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public List<String> sendEmail(List<String> messages, SessionHeader sessionHeader,
+            CallOptions callOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("sendEmail");
@@ -771,30 +710,22 @@ public class SforceStandIn implements Soap {
 
     @Override
     public DescribePathAssistantsResult describePathAssistants(String uiType,
-            String pathAssistantName,
-            List<String> recordTypeIds,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+            String pathAssistantName, List<String> recordTypeIds, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public DescribeVisualForceResult describeVisualForce(boolean mobileOnly,
-            String pageName,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader) {
+    public DescribeVisualForceResult describeVisualForce(boolean mobileOnly, String pageName,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public SearchResult search(String searchString,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+    public SearchResult search(String searchString, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, InvalidSObjectFault, UnexpectedErrorFault, MalformedSearchFault {
         checkSession(sessionHeader);
@@ -802,35 +733,25 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> describeNouns(List<String> sObjectType,
-            boolean ignoreCache,
-            boolean getDefaultLookupNouns,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
+    public List<String> describeNouns(List<String> sObjectType, boolean ignoreCache,
+            boolean getDefaultLookupNouns, SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, LocaleOptions localeOptions,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public synchronized QueryResult query(String queryString,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            QueryOptions queryOptions,
-            MruHeader mruHeader,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public synchronized QueryResult query(String queryString, SessionHeader sessionHeader,
+            CallOptions callOptions, QueryOptions queryOptions, MruHeader mruHeader,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, MalformedQueryFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault, InvalidQueryLocatorFault {
         checkSession(sessionHeader);
         return select(queryString, queryOptions);
     }
 
     @Override
-    public DescribeThemeResult describeTheme(List<String> sObjectTypes,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+    public DescribeThemeResult describeTheme(List<String> sObjectTypes, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -839,14 +760,9 @@ public class SforceStandIn implements Soap {
 
     @Override
     public DescribeSoqlListViewResult describeSObjectListViews(String sObjectType,
-            boolean insertableOnly,
-            ListViewIsSoqlCompatible isSoqlCompatible,
-            int limit,
-            int offset,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            boolean insertableOnly, ListViewIsSoqlCompatible isSoqlCompatible, int limit,
+            int offset, SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeSObjectListViews");
@@ -855,10 +771,8 @@ public class SforceStandIn implements Soap {
     @Override
     public GetDeletedResult getDeleted(String sObjectType,
             javax.xml.datatype.XMLGregorianCalendar startDate,
-            javax.xml.datatype.XMLGregorianCalendar endDate,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            javax.xml.datatype.XMLGregorianCalendar endDate, SessionHeader sessionHeader,
+            CallOptions callOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("getDeleted");
@@ -866,28 +780,23 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> describeSearchScopeOrder(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
     public DescribeSoqlListViewResult describeSoqlListViews(DescribeSoqlListViewsRequest soqlListViewsRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeSoqlListViews");
     }
 
     @Override
-    public List<String> describeSearchLayouts(List<String> sObjectType,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+    public List<String> describeSearchLayouts(List<String> sObjectType, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -895,17 +804,12 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> process(List<String> processRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AllowFieldTruncationHeader allowFieldTruncationHeader,
+    public List<String> process(List<String> processRequest, SessionHeader sessionHeader,
+            CallOptions callOptions, AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            Holder<DebuggingInfo> debuggingInfo,
+            StreamingEnabledHeader streamingEnabledHeader, DuplicateRuleHeader duplicateRuleHeader,
+            LocaleOptions localeOptions, DebuggingHeader debuggingHeader,
+            PackageVersionHeader packageVersionHeader, Holder<DebuggingInfo> debuggingInfo,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -914,11 +818,8 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> describeDataCategoryGroupStructures(List<String> pairs,
-            boolean topCategoriesOnly,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
+            boolean topCategoriesOnly, SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, LocaleOptions localeOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -926,10 +827,8 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public ResetPasswordResult resetPassword(String userId,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            EmailHeader emailHeader,
+    public ResetPasswordResult resetPassword(String userId, SessionHeader sessionHeader,
+            CallOptions callOptions, EmailHeader emailHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -937,10 +836,8 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public DescribeGlobalResult describeGlobal(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public DescribeGlobalResult describeGlobal(SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeGlobal");
@@ -948,21 +845,15 @@ public class SforceStandIn implements Soap {
 
     @Override
     public DescribeCompactLayoutsResult describeCompactLayouts(String sObjectType,
-            List<String> recordTypeIds,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader) {
+            List<String> recordTypeIds, SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public DescribeAppMenuResult describeAppMenu(AppMenuType appMenuType,
-            String networkId,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public DescribeAppMenuResult describeAppMenu(AppMenuType appMenuType, String networkId,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeAppMenu");
@@ -970,42 +861,31 @@ public class SforceStandIn implements Soap {
 
     @Override
     public DescribeApprovalLayoutResult describeApprovalLayout(String sObjectType,
-            List<String> approvalProcessNames,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader) {
+            List<String> approvalProcessNames, SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
-    public List<String> sendEmailMessage(List<String> messages,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public List<String> sendEmailMessage(List<String> messages, SessionHeader sessionHeader,
+            CallOptions callOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("sendEmailMessage");
     }
 
     @Override
-    public DescribeLayoutResult describeLayout(String sObjectType,
-            String recordTypeId,
-            List<String> layoutNames,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public DescribeLayoutResult describeLayout(String sObjectType, String recordTypeId,
+            List<String> layoutNames, SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeLayout");
     }
 
     @Override
-    public List<String> describeTabs(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public List<String> describeTabs(SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeTabs");
@@ -1013,10 +893,8 @@ public class SforceStandIn implements Soap {
 
     @Override
     public KnowledgeSettings describeKnowledgeSettings(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
+            LocaleOptions localeOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeKnowledgeSettings");
@@ -1024,10 +902,8 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> describeDataCategoryGroups(List<String> sObjectType,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, LocaleOptions localeOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1035,10 +911,8 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public ChangeOwnPasswordResult changeOwnPassword(String oldPassword,
-            String newPassword,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
+    public ChangeOwnPasswordResult changeOwnPassword(String oldPassword, String newPassword,
+            SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidNewPasswordFault, InvalidOldPasswordFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1047,52 +921,41 @@ public class SforceStandIn implements Soap {
 
     @Override
     public GetServerTimestampResult getServerTimestamp(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            CallOptions callOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("getServerTimestamp");
     }
 
     @Override
-    public List<String> invalidateSessions(List<String> sessionIds,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public List<String> invalidateSessions(List<String> sessionIds, SessionHeader sessionHeader,
+            CallOptions callOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("invalidateSessions");
     }
 
     @Override
-    public DescribeSObjectResult describeSObject(String sObjectType,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public DescribeSObjectResult describeSObject(String sObjectType, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
+            LocaleOptions localeOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         return type(sObjectType);
     }
 
     @Override
-    public List<String> retrieveQuickActionTemplates(List<String> quickActions,
-            String networkId,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
+    public List<String> retrieveQuickActionTemplates(List<String> quickActions, String networkId,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, LocaleOptions localeOptions,
             Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
     public List<String> findDuplicatesByIds(List<String> findDuplicatesByIdsRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, DuplicateRuleHeader duplicateRuleHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1101,8 +964,7 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> renderEmailTemplate(List<String> renderEmailTemplateRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
+            SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1111,10 +973,8 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> findDuplicates(List<String> findDuplicatesRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, DuplicateRuleHeader duplicateRuleHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1122,10 +982,8 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public synchronized QueryResult queryMore(String queryLocator,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            QueryOptions queryOptions,
+    public synchronized QueryResult queryMore(String queryLocator, SessionHeader sessionHeader,
+            CallOptions callOptions, QueryOptions queryOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, MalformedQueryFault, UnexpectedErrorFault, InvalidQueryLocatorFault {
         checkSession(sessionHeader);
@@ -1139,12 +997,9 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> describeSObjects(List<String> sObjectType,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            LocaleOptions localeOptions,
-            Holder<LimitInfoHeader> limitInfoHeader)
+    public List<String> describeSObjects(List<String> sObjectType, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
+            LocaleOptions localeOptions, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidSObjectFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         throw notOffered("describeSObjects");
@@ -1152,17 +1007,14 @@ public class SforceStandIn implements Soap {
 
     @Override
     public List<String> describeSearchableEntities(boolean includeInvisibleEntities,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            Holder<LimitInfoHeader> limitInfoHeader) {
+            SessionHeader sessionHeader, CallOptions callOptions,
+            PackageVersionHeader packageVersionHeader, Holder<LimitInfoHeader> limitInfoHeader) {
         return null;
     }
 
     @Override
     public List<String> emptyRecycleBin(List<String> emptyRecycleBinRequest,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
+            SessionHeader sessionHeader, CallOptions callOptions,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1171,23 +1023,15 @@ public class SforceStandIn implements Soap {
 
     @Override
     public synchronized List<UpsertResult> upsert(String externalIdFieldName,
-            List<SObject> sObjects,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AssignmentRuleHeader assignmentRuleHeader,
-            MruHeader mruHeader,
+            List<SObject> sObjects, SessionHeader sessionHeader, CallOptions callOptions,
+            AssignmentRuleHeader assignmentRuleHeader, MruHeader mruHeader,
             AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            AllOrNoneHeader allOrNoneHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            EmailHeader emailHeader,
-            OwnerChangeOptions ownerChangeOptions,
-            Holder<DebuggingInfo> debuggingInfo,
-            Holder<LimitInfoHeader> limitInfoHeader)
+            StreamingEnabledHeader streamingEnabledHeader, AllOrNoneHeader allOrNoneHeader,
+            DuplicateRuleHeader duplicateRuleHeader, LocaleOptions localeOptions,
+            DebuggingHeader debuggingHeader, PackageVersionHeader packageVersionHeader,
+            EmailHeader emailHeader, OwnerChangeOptions ownerChangeOptions,
+            Holder<DebuggingInfo> debuggingInfo, Holder<LimitInfoHeader> limitInfoHeader)
             throws InvalidFieldFault, InvalidSObjectFault, InvalidIdFault, UnexpectedErrorFault {
         checkSession(sessionHeader);
         for (SObject s : sObjects) {
@@ -1230,17 +1074,12 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public List<String> convertLead(List<String> leadConverts,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            AllowFieldTruncationHeader allowFieldTruncationHeader,
+    public List<String> convertLead(List<String> leadConverts, SessionHeader sessionHeader,
+            CallOptions callOptions, AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            PackageVersionHeader packageVersionHeader,
-            Holder<DebuggingInfo> debuggingInfo,
+            StreamingEnabledHeader streamingEnabledHeader, DuplicateRuleHeader duplicateRuleHeader,
+            LocaleOptions localeOptions, DebuggingHeader debuggingHeader,
+            PackageVersionHeader packageVersionHeader, Holder<DebuggingInfo> debuggingInfo,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1248,20 +1087,14 @@ public class SforceStandIn implements Soap {
     }
 
     @Override
-    public synchronized List<DeleteResult> delete(List<String> ids,
-            SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
-            UserTerritoryDeleteHeader userTerritoryDeleteHeader,
-            EmailHeader emailHeader,
+    public synchronized List<DeleteResult> delete(List<String> ids, SessionHeader sessionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
+            UserTerritoryDeleteHeader userTerritoryDeleteHeader, EmailHeader emailHeader,
             AllowFieldTruncationHeader allowFieldTruncationHeader,
             DisableFeedTrackingHeader disableFeedTrackingHeader,
-            StreamingEnabledHeader streamingEnabledHeader,
-            AllOrNoneHeader allOrNoneHeader,
-            DuplicateRuleHeader duplicateRuleHeader,
-            LocaleOptions localeOptions,
-            DebuggingHeader debuggingHeader,
-            Holder<DebuggingInfo> debuggingInfo,
+            StreamingEnabledHeader streamingEnabledHeader, AllOrNoneHeader allOrNoneHeader,
+            DuplicateRuleHeader duplicateRuleHeader, LocaleOptions localeOptions,
+            DebuggingHeader debuggingHeader, Holder<DebuggingInfo> debuggingInfo,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
@@ -1283,8 +1116,7 @@ public class SforceStandIn implements Soap {
 
     @Override
     public DescribeGlobalTheme2 describeGlobalTheme(SessionHeader sessionHeader,
-            CallOptions callOptions,
-            PackageVersionHeader packageVersionHeader,
+            CallOptions callOptions, PackageVersionHeader packageVersionHeader,
             Holder<LimitInfoHeader> limitInfoHeader)
             throws UnexpectedErrorFault {
         checkSession(sessionHeader);
