@@ -41,10 +41,14 @@ public final class Errors
         return new String[] { "01000", "the database was opened under the data directory" };
       case 290:
         return new String[] { "HY000", "Salesforce refused the request" };
-      case 300:
-        return new String[] { "0A000", "statement not supported yet" };
       case 301:
         return new String[] { "22018", "the value does not fit the column type" };
+      case 302:
+        return new String[] { "42703", "column not found" };
+      case 303:
+        return new String[] { "21000", "the scalar subquery returned more than one row" };
+      case 304:
+        return new String[] { "0A000", "a bulk load needs an INSERT statement" };
       default:
         return new String[] { "HY000", "error " + number };
       }
