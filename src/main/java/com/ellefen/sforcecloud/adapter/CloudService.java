@@ -8,12 +8,10 @@ import com.ellefen.sforcecloud.adapter.metadata.ServiceMetadata;
 public class CloudService
   {
 
-  final String serverUrl;
   private final ServiceMetadata metadata;
 
   CloudService(String serverUrl)
     {
-    this.serverUrl = serverUrl;
     this.metadata = new ServiceMetadata(serverUrl);
     }
 
