@@ -21,9 +21,6 @@ public class TableMetadata
    */
   public final String[] fieldTypes;
   public final int[] columnTypes;
-  public final boolean[] nullable;
-  public final boolean[] updatable;
-  public final boolean[] creatable;
 
   /**
    * The position of Id among the columns.
@@ -39,9 +36,6 @@ public class TableMetadata
     columnNames = new String[count];
     fieldTypes = new String[count];
     columnTypes = new int[count];
-    nullable = new boolean[count];
-    updatable = new boolean[count];
-    creatable = new boolean[count];
     int key = -1;
     for (int ii = 0; ii < count; ii++)
       {
@@ -49,9 +43,6 @@ public class TableMetadata
       columnNames[ii] = field.name;
       fieldTypes[ii] = field.type;
       columnTypes[ii] = sqlType(field.type);
-      nullable[ii] = field.nillable;
-      updatable[ii] = field.updateable;
-      creatable[ii] = field.createable;
       if ("Id".equalsIgnoreCase(field.name))
         {
         key = ii;
