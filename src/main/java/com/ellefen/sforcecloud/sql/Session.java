@@ -994,7 +994,8 @@ public class Session
                 }
               catch (Throwable t)
                 {
-                return new Result(t, request.getSql());
+                result = new Result(t, request.getSql());
+                break;
                 }
               Result meta = ps.getParameterMetadata();
               result = Result.newPrepareResponse(ps.id, result, meta);
@@ -1037,7 +1038,8 @@ public class Session
               }
             catch (Throwable t)
               {
-              return new Result(t, null);
+              result = new Result(t, null);
+              break;
               }
 
             result = okReply;
@@ -1054,11 +1056,14 @@ public class Session
                   }
                 catch (Throwable t)
                   {
-                  return new Result(t, null);
+                  result = new Result(t, null);
                   }
                 break;
               }
-            result = okReply;
+            if (result == null)
+              {
+              result = okReply;
+              }
             break;
 
           case 18:
@@ -1864,11 +1869,9 @@ public class Session
       logConfigPath = propertiesFile.getAbsolutePath();
       LogManager lm = LogManager.getLogManager();
 
-      try
+      try (FileInputStream fis = new FileInputStream(propertiesFile))
         {
-        FileInputStream fis = new FileInputStream(propertiesFile);
         lm.readConfiguration(fis);
-        fis.close();
         }
       catch (FileNotFoundException fnfe)
         {
@@ -1909,7 +1912,7 @@ public class Session
       throws DriverException
     {
     Result response;
-    Session session;
+    Session session = null;
     String fileName;
     String connectionString;
     Properties props;
@@ -2028,7 +2031,11 @@ public class Session
     catch (Throwable t)
       {
       // Every failure, including those from the session factory, becomes an error reply rather
-      // than an exception.
+      // than an exception. A session already made is closed.
+      if (session != null)
+        {
+        session.close();
+        }
       response = new Result(t, null);
       }
 

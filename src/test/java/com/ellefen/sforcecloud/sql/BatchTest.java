@@ -2,6 +2,7 @@ package com.ellefen.sforcecloud.sql;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -114,6 +115,8 @@ class BatchTest extends SqlSupport
 
     Result commit = endTransaction(session, 0);
     assertEquals(-92, commit.exception.getErrorCode());
+    assertEquals(session.getSessionId(), commit.sessionId);
+    assertNull(Session.current.get());
     assertEquals(1, commit.exception.getSuppressed().length);
     assertEquals(List.of("B-c1", "B-c2"), names(session, "B-commit").stream().sorted().toList());
 

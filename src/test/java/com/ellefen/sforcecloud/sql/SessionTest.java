@@ -1,6 +1,7 @@
 package com.ellefen.sforcecloud.sql;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -49,9 +50,13 @@ class SessionTest extends StandInSupport
     assertEquals(Result.ERROR, reply.mode);
     assertTrue(reply.exception.getMessage().contains("INVALID_LOGIN"));
 
+    Session first = open("target/session/workarounds");
+    int databaseId = first.getConnection().getDatabaseId();
     reply = connect("target/session/workarounds", "cloudappworkarounds=x", PASSWORD);
     assertEquals(Result.ERROR, reply.mode);
     assertEquals("App Workarounds is invalid", reply.exception.getMessage());
+    first.close();
+    assertNull(SessionFactory.getDatabase(databaseId));
     }
 
   @Test
