@@ -871,7 +871,7 @@ public class Session
         String token = tokenizer.nextToken();
         if (token.length() != 0 && !token.equals(";"))
           {
-          throw Errors.errorWithToken(11, (Object)token);
+          throw Errors.errorWithToken(11, token);
           }
         }
       }
@@ -1201,14 +1201,13 @@ public class Session
       // the guards. A failed checkpoint is only noted in the app log and never changes the reply.
       if (connection != null)
         {
-        boolean force = false;
         needsCheckpoint = false;
 
-        if ((force) ? true : connection.log.needsCheckpoint())
+        if (connection.log.needsCheckpoint())
           {
           try
             {
-            connection.log.checkpoint(force);
+            connection.log.checkpoint(false);
             }
           catch (DriverException ignore)
             {
@@ -1233,11 +1232,7 @@ public class Session
 
   final Result executeWithParams(CompiledStatement ps, Object[] values)
     {
-    Result response;
-
-    response = requestProcessor.execute(ps, values);
-
-    return response;
+    return requestProcessor.execute(ps, values);
     }
 
   private final Result bulkLoad(Result request)
@@ -1251,7 +1246,7 @@ public class Session
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
-          (String)null), null);
+          null), null);
       }
 
     try
@@ -1275,7 +1270,7 @@ public class Session
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
-          (String)null), null);
+          null), null);
       }
 
     try
@@ -1300,7 +1295,7 @@ public class Session
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
-          (String)null), null);
+          null), null);
       }
 
     // The specialised batch paths need a target table that supports batches. Update and delete
@@ -1436,7 +1431,7 @@ public class Session
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
-          (String)null), null);
+          null), null);
       }
 
     return executeBound(ps, request.getParameterValues());
@@ -1453,7 +1448,7 @@ public class Session
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
-          (String)null), null);
+          null), null);
       }
 
     return requestProcessor.fetchChunk(ps);
@@ -1461,10 +1456,7 @@ public class Session
 
   private final Result executeBound(CompiledStatement ps, Object[] parameters)
     {
-    Result result;
-
-    result = executeWithParams(ps, parameters);
-    return result;
+    return executeWithParams(ps, parameters);
     }
 
   /**
@@ -1953,7 +1945,6 @@ public class Session
       String clientTimeZone = settings.getString("cloudclienttimezone");
       String appWorkarounds = settings.getString("cloudappworkarounds");
 
-      session = null;
       try
         {
         session = SessionFactory.newSession(protocol, fileName, settings);
