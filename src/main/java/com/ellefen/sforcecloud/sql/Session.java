@@ -79,7 +79,7 @@ public class Session
   private Tokenizer tokenizer;
   private Parser sqlParser;
 
-  final Result okReply = new Result(1);
+  final Result okReply = new Result(Result.UPDATECOUNT);
 
   public static final DriverException[] NO_ERRORS = new DriverException[0];
 
@@ -945,21 +945,21 @@ public class Session
 
         switch (mode)
           {
-          case 8:
+          case Result.BATCHEXECDIRECT:
             result = batchCheck(request);
             result = checkpointAfter(result);
             break;
 
-          case 6:
+          case Result.SETSESSIONATTR:
             result = applySetOptions(request);
 
             break;
 
-          case 7:
+          case Result.GETSESSIONATTR:
             result = getConnectionInfo();
             break;
 
-          case 9:
+          case Result.BATCHEXECUTE:
             {
             LogUtil.log(Level.FINER, logger,
                 "BATCHEXECUTE - ID: " + request.getStatementId() + " PARAM SET SIZE: " + request.getSize());
@@ -968,14 +968,14 @@ public class Session
             break;
             }
 
-          case 12:
+          case Result.FETCHCHUNK:
             chunkSize = request.getIntParam();
             LogUtil.log(Level.FINER, logger,
                 "FETCHCHUNK - ID: " + request.getStatementId() + " CHUNK SIZE: " + chunkSize);
             result = fetchChunk(request);
             break;
 
-          case 13:
+          case Result.BULKPREPARE:
             CompiledStatement ps = null;
             LogUtil.log(Level.FINE, logger, "BULKPREPARE: " + request.getSql());
             try
@@ -1003,31 +1003,31 @@ public class Session
               }
             break;
 
-          case 14:
+          case Result.BULKLOAD:
             LogUtil.log(Level.FINER, logger,
                 "BULKLOAD - ID: " + request.getStatementId() + " ROW COUNT: " + request.getSize());
             result = bulkLoad(request);
             result = checkpointAfter(result);
             break;
 
-          case 15:
+          case Result.BULKEND:
             LogUtil.log(Level.FINER, logger, "BULKEND - ID: " + request.getStatementId());
             result = bulkEnd(request);
             result = checkpointAfter(result);
             break;
 
-          case 22:
+          case Result.FREESTMT:
             LogUtil.log(Level.FINER, logger, "FREESTMT - ID: " + request.getStatementId());
             statementCache.freeStatement(request.getStatementId(), sessionId, false);
             result = okReply;
             break;
 
-          case 19:
+          case Result.ENDTRAN:
             // An update count of 1 means rollback; any other value commits.
             int op = request.updateCount;
             try
               {
-              if (op == 1)
+              if (op == Result.ROLLBACK)
                 {
                 doRollback();
                 }
@@ -1045,7 +1045,7 @@ public class Session
             result = okReply;
             break;
 
-          case 24:
+          case Result.SETCONNECTATTR:
             // Only option 10027 has an effect; any other option still gets the OK reply.
             switch (request.getOption())
               {
@@ -1066,12 +1066,12 @@ public class Session
               }
             break;
 
-          case 18:
+          case Result.DISCONNECT:
             close();
             result = okReply;
             break;
 
-          case 23:
+          case Result.PREPARE:
             ps = null;
             LogUtil.log(Level.FINE, logger, "PREPARE: " + request.getSql());
 
@@ -1101,11 +1101,11 @@ public class Session
               {
               Expression param = ps.select.columns[0];
               if (
-                  (param.exprType == 43)
+                  (param.exprType == Expression.SCALAR)
                   &&
                   (param.argument != null)
                   &&
-                  (param.argument.exprType == 1)
+                  (param.argument.exprType == Expression.SUBQUERY)
                   )
                 {
                 SubQuery column = ps.subqueries[0];
@@ -1115,9 +1115,9 @@ public class Session
                   {
                   // The limit is built from the literals 0 and 1; a limit already present in the
                   // subquery is kept.
-                  column.select.limitCondition = new Expression(8,
-                      new Expression(4, Values.ofInt(0)),
-                      new Expression(4, Values.ofInt(1)));
+                  column.select.limitCondition = new Expression(Expression.LIMIT,
+                      new Expression(Expression.VALUE, Values.ofInt(0)),
+                      new Expression(Expression.VALUE, Values.ofInt(1)));
                   }
                 }
               }
@@ -1131,14 +1131,14 @@ public class Session
               }
             break;
 
-          case 20:
+          case Result.EXECDIRECT:
             LogUtil.log(Level.FINE, logger, "EXECDIRECT: " + request.getSql());
             executeFlags = request.getFlags();
             result = executeDirect(request.getSql());
             result = checkpointAfter(result);
             break;
 
-          case 21:
+          case Result.EXECUTE:
             chunkSize = request.getIntParam();
             executeFlags = request.getFlags();
             LogUtil.log(Level.FINER, logger,
@@ -1300,7 +1300,7 @@ public class Session
 
     // The specialised batch paths need a target table that supports batches. Update and delete
     // also need exactly one key column. Everything else goes row by row.
-    if ((ps.type == 1) && ps.targetTable.supportsBatch())
+    if ((ps.type == CompiledStatement.INSERT) && ps.targetTable.supportsBatch())
       {
       try
         {
@@ -1311,7 +1311,7 @@ public class Session
         return new Result(t, ps.sql);
         }
       }
-    else if ((ps.type == 3) && ps.targetTable.supportsBatch()
+    else if ((ps.type == CompiledStatement.UPDATE) && ps.targetTable.supportsBatch()
         &&
         (ps.targetTable.keyColumns.length == 1))
       {
@@ -1324,7 +1324,7 @@ public class Session
         return new Result(t, ps.sql);
         }
       }
-    else if ((ps.type == 4) && ps.targetTable.supportsBatch()
+    else if ((ps.type == CompiledStatement.DELETE) && ps.targetTable.supportsBatch()
         &&
         (ps.targetTable.keyColumns.length == 1))
       {
@@ -1353,7 +1353,7 @@ public class Session
         // without a count.
         if (reply.hasUpdateCount())
           {
-          result = new Result(1);
+          result = new Result(Result.UPDATECOUNT);
           result.updateCount = reply.getUpdateCount();
           }
         else if (reply.isError())
@@ -1362,7 +1362,7 @@ public class Session
           }
         else
           {
-          result = new Result(1);
+          result = new Result(Result.UPDATECOUNT);
           result.updateCount = -2;
           }
         nodes[ii++] = result;
@@ -1377,7 +1377,7 @@ public class Session
   /**
    * Stops at the first failing statement and truncates the counts to the statements before it.
    * With 5 statements and the third failing, 2 counts are returned. A thrown error is replaced by
-   * a Result(2) reply and then judged like any other reply.
+   * an ERROR reply and then judged like any other reply.
    */
   private final Result batchCheck(Result request)
     {
@@ -1397,9 +1397,9 @@ public class Session
         }
       catch (Throwable t)
         {
-        response = new Result(2);
+        response = new Result(Result.ERROR);
         }
-      if (response.mode == 1)
+      if (response.mode == Result.UPDATECOUNT)
         {
         counts[ii++] = response.updateCount;
         }
@@ -1415,7 +1415,7 @@ public class Session
       current = current.next;
       }
 
-    response = new Result(21, counts, 0);
+    response = new Result(Result.BATCHCOUNTS, counts, 0);
 
     return response;
     }
@@ -2007,7 +2007,7 @@ public class Session
       session.setQueryTimeout(request.getQueryTimeout());
       session.setTimeout(request.getTimeout());
 
-      response = new Result(16);
+      response = new Result(Result.CONNECT);
       response.databaseId = session.connection.getDatabaseId();
       response.sessionId = session.getSessionId();
       response.warnings = session.drainWarnings();
