@@ -48,7 +48,7 @@ public class Session
   private volatile boolean readOnly;
   private volatile boolean closed;
 
-  Database connection;
+  Database database;
   private User config;
   ObjectDeque requestQueue;
 
@@ -152,16 +152,16 @@ public class Session
    * The tokenizer is shared with the parser. attachSession receives this session before initSchema
    * runs, and initSchema needs config and the schema manager, so it comes last.
    */
-  Session(Database connection, User config, boolean autoCommit, boolean readOnly,
+  Session(Database database, User config, boolean autoCommit, boolean readOnly,
       int sessionId, CloudAdapter adapter)
     {
     logBuffer = new StringBuilder();
-    this.logger = connection.logger;
+    this.logger = database.logger;
     this.wireLogger = Logger.getLogger("datadirect.cloud.drivercommunication."
-        + connection.getName());
+        + database.getName());
 
     this.sessionId = sessionId;
-    this.connection = connection;
+    this.database = database;
     this.config = config;
     this.adapter = adapter;
     this.requestQueue = new ObjectDeque(true);
@@ -172,9 +172,9 @@ public class Session
     this.directExecutor = new DirectExecutor(this);
     this.requestProcessor = new StatementProcessor(this);
 
-    this.statementCache = connection.statementCache;
+    this.statementCache = database.statementCache;
     this.tokenizer = new Tokenizer();
-    this.sqlParser = new Parser(this, this.connection, tokenizer);
+    this.sqlParser = new Parser(this, this.database, tokenizer);
     this.deferredActions = new ArrayList<DeferredAction>();
     adapter.attachSession(this);
     initSchema();
@@ -188,7 +188,7 @@ public class Session
     SchemaManager.Schema schema = config.getInitialSchema();
     if (schema == null)
       {
-      schema = connection.schemaManager.getDefaultSchema();
+      schema = database.schemaManager.getDefaultSchema();
       }
     this.currentSchema = schema;
     }
@@ -227,7 +227,7 @@ public class Session
       {
       return;
       }
-    synchronized (connection)
+    synchronized (database)
       {
       if (closed)
         {
@@ -241,7 +241,7 @@ public class Session
       catch (DriverException e)
         {
         }
-      connection.sessionManager.removeSession(this);
+      database.sessionManager.removeSession(this);
       try
         {
         // This must run before closed is set further down, because doRollback returns at once when
@@ -253,7 +253,7 @@ public class Session
         }
       try
         {
-        connection.log.writeStatement(this, "DISCONNECT");
+        database.log.writeStatement(this, "DISCONNECT");
         }
       catch (DriverException e)
         {
@@ -261,8 +261,8 @@ public class Session
       clearMetadataCache();
       clearTempMetadataCache();
       statementCache.freeSessionStatements(sessionId);
-      connection.sessionClosed();
-      connection = null;
+      database.sessionClosed();
+      database = null;
       config = null;
       requestQueue = null;
       savepoints = null;
@@ -303,7 +303,7 @@ public class Session
 
   public Database getConnection()
     {
-    return connection;
+    return database;
     }
 
   public CloudAdapter getAdapter()
@@ -323,7 +323,7 @@ public class Session
 
   public boolean isLocked()
     {
-    return connection.readOnly;
+    return database.readOnly;
     }
 
   public String getSourceName()
@@ -386,12 +386,12 @@ public class Session
     }
 
   /**
-   * A restricted connection allows this only for admin users, and the session must also not be
+   * A restricted database allows this only for admin users, and the session must also not be
    * read-only.
    */
   final void checkWritableTxn() throws DriverException
     {
-    if (connection.isRestricted() && (!config.isAdmin()))
+    if (database.isRestricted() && (!config.isAdmin()))
       {
       throw Errors.error(31);
       }
@@ -415,7 +415,7 @@ public class Session
     QueuedCommand command = new QueuedCommand(true, ps, futureET, requestStamp);
     requestQueue.add(command);
 
-    connection.txManager.addCommand(this, command);
+    database.txManager.addCommand(this, command);
 
     return true;
     }
@@ -431,7 +431,7 @@ public class Session
 
     QueuedCommand command = new QueuedCommand(false, ps, futureET, requestStamp);
     requestQueue.add(command);
-    connection.txManager.addCommand(this, command);
+    database.txManager.addCommand(this, command);
     return true;
     }
 
@@ -460,7 +460,7 @@ public class Session
       {
       return;
       }
-    synchronized (connection)
+    synchronized (database)
       {
       if (auto == autoCommit)
         {
@@ -471,7 +471,7 @@ public class Session
       try
         {
         // autoCommit is already updated here, so the logged statement names the new mode.
-        connection.log.writeStatement(
+        database.log.writeStatement(
           this, getAutoCommitStatement());
         }
       catch (DriverException ignore)
@@ -508,7 +508,7 @@ public class Session
       {
       return;
       }
-    synchronized (connection)
+    synchronized (database)
       {
       ArrayList<DriverException> errors;
 
@@ -520,14 +520,14 @@ public class Session
         {
         try
           {
-          connection.log.writeCommit(this);
+          database.log.writeCommit(this);
           }
         catch (DriverException ignore)
           {
           }
         }
 
-      connection.txManager.commit(this);
+      database.txManager.commit(this);
 
       clearMetadataCache();
       if (errors != null)
@@ -603,7 +603,7 @@ public class Session
       {
       return;
       }
-    synchronized (connection)
+    synchronized (database)
       {
       // On rollback the deferred actions are dropped without running.
       deferredActions.clear();
@@ -611,14 +611,14 @@ public class Session
         {
         try
           {
-          connection.log.writeStatement(this, "ROLLBACK");
+          database.log.writeStatement(this, "ROLLBACK");
           }
         catch (DriverException ignore)
           {
           }
         }
 
-      connection.txManager.rollback(this);
+      database.txManager.rollback(this);
       clearMetadataCache();
       }
     }
@@ -640,7 +640,7 @@ public class Session
 
     try
       {
-      connection.log.writeStatement(this, "SAVEPOINT " + name);
+      database.log.writeStatement(this, "SAVEPOINT " + name);
       }
     catch (DriverException ignore)
       {
@@ -655,13 +655,13 @@ public class Session
       }
     try
       {
-      connection.log.writeStatement(this, "ROLLBACK TO SAVEPOINT " + name);
+      database.log.writeStatement(this, "ROLLBACK TO SAVEPOINT " + name);
       }
     catch (DriverException ignore)
       {
       }
 
-    connection.txManager.rollbackToSavepoint(this, name);
+    database.txManager.rollbackToSavepoint(this, name);
     }
 
   /**
@@ -697,7 +697,7 @@ public class Session
       {
       try
         {
-        connection.log.writeStatement(this, "SET AUTOCOMMIT FALSE");
+        database.log.writeStatement(this, "SET AUTOCOMMIT FALSE");
         }
       catch (DriverException ignore)
         {
@@ -718,16 +718,16 @@ public class Session
       }
     if (commit)
       {
-      connection.txManager.completeNested(this, nestedStartCount, true);
+      database.txManager.completeNested(this, nestedStartCount, true);
       }
     inNestedTx = false;
     if (autoCommit)
       {
 
-      connection.txManager.commit(this);
+      database.txManager.commit(this);
       try
         {
-        connection.log.writeStatement(this, "SET AUTOCOMMIT TRUE");
+        database.log.writeStatement(this, "SET AUTOCOMMIT TRUE");
         }
       catch (DriverException ignore)
         {
@@ -741,7 +741,7 @@ public class Session
    */
   public void setReadOnly(boolean value) throws DriverException
     {
-    if ((!value) && connection.readOnly)
+    if ((!value) && database.readOnly)
       {
       throw Errors.error(31);
       }
@@ -915,7 +915,7 @@ public class Session
 
     if (result == null)
       {
-      synchronized (connection)
+      synchronized (database)
         {
         int mode = request.mode;
         if (maxRowCount == 0)
@@ -940,7 +940,7 @@ public class Session
         chunkSize = 0;
         // A new stamp for each request. The date and time caches are keyed on it, so all values
         // read within one request agree.
-        requestStamp = connection.txManager.nextActionTimestamp();
+        requestStamp = database.txManager.nextActionTimestamp();
         RuntimeState.reset();
 
         switch (mode)
@@ -1099,23 +1099,23 @@ public class Session
                 (ps.subqueries.length == 1)
                 )
               {
-              Expression param = ps.select.columns[0];
+              Expression column = ps.select.columns[0];
               if (
-                  (param.exprType == Expression.SCALAR)
+                  (column.exprType == Expression.SCALAR)
                   &&
-                  (param.argument != null)
+                  (column.argument != null)
                   &&
-                  (param.argument.exprType == Expression.SUBQUERY)
+                  (column.argument.exprType == Expression.SUBQUERY)
                   )
                 {
-                SubQuery column = ps.subqueries[0];
-                if ((column.select != null)
+                SubQuery subquery = ps.subqueries[0];
+                if ((subquery.select != null)
                     &&
-                    (column.select.limitCondition == null))
+                    (subquery.select.limitCondition == null))
                   {
                   // The limit is built from the literals 0 and 1; a limit already present in the
                   // subquery is kept.
-                  column.select.limitCondition = new Expression(Expression.LIMIT,
+                  subquery.select.limitCondition = new Expression(Expression.LIMIT,
                       new Expression(Expression.VALUE, Values.ofInt(0)),
                       new Expression(Expression.VALUE, Values.ofInt(1)));
                   }
@@ -1178,13 +1178,13 @@ public class Session
       {
       try
         {
-        if (connection != null)
+        if (database != null)
           {
-          connection.schemaManager.logChanges(this, connection.log);
+          database.schemaManager.logChanges(this, database.log);
           if (autoCommit && response.getIntParam() != 1)
             {
             clearMetadataCache();
-            connection.log.sync();
+            database.log.sync();
             }
           }
 
@@ -1197,21 +1197,21 @@ public class Session
       }
     finally
       {
-      // Runs even when the step above failed. connection is null once the session is closed, hence
+      // Runs even when the step above failed. database is null once the session is closed, hence
       // the guards. A failed checkpoint is only noted in the app log and never changes the reply.
-      if (connection != null)
+      if (database != null)
         {
         needsCheckpoint = false;
 
-        if (connection.log.needsCheckpoint())
+        if (database.log.needsCheckpoint())
           {
           try
             {
-            connection.log.checkpoint(false);
+            database.log.checkpoint(false);
             }
           catch (DriverException ignore)
             {
-            connection.log.appLog.logContext(1, "checkpoint did not complete");
+            database.log.appLog.logContext(1, "checkpoint did not complete");
             }
           }
         }
@@ -1222,7 +1222,7 @@ public class Session
     {
     Result response;
 
-    synchronized (connection)
+    synchronized (database)
       {
       response = directExecutor.execute(sql);
       }
@@ -1242,7 +1242,7 @@ public class Session
 
     key = request.getStatementId();
 
-    ps = connection.statementCache.getStatement(this, key, false);
+    ps = database.statementCache.getStatement(this, key, false);
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
@@ -1266,7 +1266,7 @@ public class Session
 
     key = request.getStatementId();
 
-    ps = connection.statementCache.getStatement(this, key, false);
+    ps = database.statementCache.getStatement(this, key, false);
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
@@ -1291,7 +1291,7 @@ public class Session
 
     key = request.getStatementId();
 
-    ps = connection.statementCache.getStatement(this, key, false);
+    ps = database.statementCache.getStatement(this, key, false);
     if (ps == null)
       {
       return new Result(Errors.errorWithText(203,
@@ -1341,14 +1341,14 @@ public class Session
       {
       // Sized by getSize(), which must match the number of linked parameter rows.
       Result[] nodes = new Result[request.getSize()];
-      ParameterRow current = request.rootRow;
+      ParameterRow row = request.rootRow;
       int ii = 0;
-      while (current != null)
+      while (row != null)
         {
         Result reply;
         Result result;
 
-        reply = executeWithParams(ps, current.values);
+        reply = executeWithParams(ps, row.values);
         // Each row reports its update count, or its own error reply, or -2 when it succeeded
         // without a count.
         if (reply.hasUpdateCount())
@@ -1366,7 +1366,7 @@ public class Session
           result.updateCount = -2;
           }
         nodes[ii++] = result;
-        current = current.next;
+        row = row.next;
         }
       response = Result.newBatchResponse(nodes);
       }
@@ -1387,10 +1387,10 @@ public class Session
 
     counts = new int[request.getSize()];
 
-    ParameterRow current = request.rootRow;
-    while (current != null)
+    ParameterRow row = request.rootRow;
+    while (row != null)
       {
-      String sql = (String)current.values[0];
+      String sql = (String)row.values[0];
       try
         {
         response = directExecutor.execute(sql);
@@ -1412,7 +1412,7 @@ public class Session
         counts = ArrayUtil.subArray(counts, 0, ii);
         break;
         }
-      current = current.next;
+      row = row.next;
       }
 
     response = new Result(Result.BATCHCOUNTS, counts, 0);
@@ -1527,12 +1527,12 @@ public class Session
     // The order of these values fixes the indices used by applySetOptions: 4 is autocommit and 6
     // is the session read-only flag.
     Object[] values = new Object[] {
-        connection.getPath(),
+        database.getPath(),
         getSourceName(),
         Values.ofInt(sessionId),
         Values.ofInt(fetchSize),
         Values.ofBoolean(autoCommit),
-        Values.ofBoolean(connection.readOnly),
+        Values.ofBoolean(database.readOnly),
         Values.ofBoolean(readOnly)
     };
 
@@ -1579,7 +1579,7 @@ public class Session
 
   public String getJdbcUrl()
     {
-    return "jdbc:hsqldb:" + connection.getPath();
+    return "jdbc:hsqldb:" + database.getPath();
     }
 
   final boolean isKeepSchema()
@@ -1626,13 +1626,13 @@ public class Session
     savedSchema = null;
 
     // Restoring the schema is written to the log as a SET SCHEMA statement.
-    connection.log.writeStatement(this, "SET SCHEMA " + currentSchema.statementName);
+    database.log.writeStatement(this, "SET SCHEMA " + currentSchema.statementName);
     }
 
   public void setSchemaByName(String name)
       throws DriverException
     {
-    currentSchema = connection.schemaManager.getSchema(name);
+    currentSchema = database.schemaManager.getSchema(name);
     }
 
   final SchemaManager.Schema resolveSchema(String name)
@@ -1642,7 +1642,7 @@ public class Session
       {
       return currentSchema;
       }
-    return connection.schemaManager.getSchema(name);
+    return database.schemaManager.getSchema(name);
     }
 
   public String resolveCatalog(String name)
@@ -1652,7 +1652,7 @@ public class Session
       {
       return currentSchema.name;
       }
-    return connection.schemaManager.getSchemaName(name);
+    return database.schemaManager.getSchemaName(name);
     }
 
   final SchemaManager.Schema resolveWritableSchema(String name)
@@ -1660,7 +1660,7 @@ public class Session
     {
     SchemaManager.Schema schema = resolveSchema(name);
     // System schemas are rejected for writing.
-    if (connection.schemaManager.isSystemSchema(schema))
+    if (database.schemaManager.isSystemSchema(schema))
       {
       throw Errors.error(227);
       }
@@ -1804,7 +1804,7 @@ public class Session
   public void setTimeout(int value)
       throws DriverException
     {
-    synchronized (connection)
+    synchronized (database)
       {
       timeout = getAdapter().validateTimeout(value);
       }
@@ -1920,9 +1920,9 @@ public class Session
     try
       {
       String attrs = request.getSql();
-      String props2 = request.getProperties();
+      String requestProperties = request.getProperties();
       fileName = request.label;
-      props = PropertyParser.parse(props2, options);
+      props = PropertyParser.parse(requestProperties, options);
       DatabaseProperties settings = new DatabaseProperties(props);
 
       connectionString = settings.getString("cloudconnectionstring");
@@ -2008,7 +2008,7 @@ public class Session
       session.setTimeout(request.getTimeout());
 
       response = new Result(Result.CONNECT);
-      response.databaseId = session.connection.getDatabaseId();
+      response.databaseId = session.database.getDatabaseId();
       response.sessionId = session.getSessionId();
       response.warnings = session.drainWarnings();
       response.updateCount = Result.CONNECT_STATUS;
