@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs B6 (BATCHEXECUTE), B7 (BATCH), B8 (bulk load) and B9 for batches and bulk loads.
+ * BATCHEXECUTE, BATCH, bulk loads, and batch and bulk rows under manual commit.
  */
 class BatchTest extends SqlSupport
   {

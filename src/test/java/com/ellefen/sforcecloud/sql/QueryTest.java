@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job B2: SELECT by EXECDIRECT and FETCHCHUNK; B13: a trailing token.
+ * SELECT by EXECDIRECT and FETCHCHUNK, and a trailing token.
  */
 class QueryTest extends SqlSupport
   {

@@ -11,8 +11,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs B3 (PREPARE, EXECUTE, FREESTMT), B4 (writes), B5 (CALL, EXPLAIN), B9 (writes wait under
- * manual commit), B10 (read-only).
+ * PREPARE, EXECUTE and FREESTMT, writes, CALL and EXPLAIN, writes waiting under manual commit,
+ * and read-only sessions.
  */
 class WriteTest extends SqlSupport
   {

@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job C1: Soap_Soap_Client, run as its users run it, calls all 59 operations of the stand-in.
+ * Soap_Soap_Client, run as its users run it, calls all 59 operations of the stand-in.
  */
 class SoapClientTest {
 
